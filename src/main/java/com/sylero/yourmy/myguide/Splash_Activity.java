@@ -38,10 +38,10 @@ import org.json.JSONObject;
 public class Splash_Activity extends AppCompatActivity {
 
     /**
-     * Ad ids and adtypeint start as "" so equals checks elsewhere do not hit null before a
-     * response arrives or when adstatus skips them.
+     * adstatus, the link slots, the ad ids and adtypeint start as "" so equals checks elsewhere do
+     * not hit null before a response arrives, when it fails or when adstatus skips them.
      */
-    public static String apstatus,adstatus,btn1stat,btn1url,btn2stat,btn2url,counter,privacy,fbbanner = "",fbnativebaner = "",fbnative = "",fbinter = "",fbreward = "",
+    public static String apstatus,adstatus = "",btn1stat = "",btn1url = "",btn2stat = "",btn2url = "",counter,privacy,fbbanner = "",fbnativebaner = "",fbnative = "",fbinter = "",fbreward = "",
             admobbanner = "",admobnative = "",admobinter = "",admobreward = "",bannerimg,bannerurl,adtypeint="";
     public static InterstitialAd ad_interstitialAd;
     public static com.facebook.ads.InterstitialAd fb_interstitialAd;
@@ -55,6 +55,8 @@ public class Splash_Activity extends AppCompatActivity {
      * back to AdMob.
      */
     public static boolean adbolint = false;
+    /** The settings address that ads_url posts to. */
+    public static String apiurl = "https://ads-config.example/newapps/api.php";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,7 +99,7 @@ public class Splash_Activity extends AppCompatActivity {
     void ads_url() {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The request is a POST whose only parameter is this app's package name, from getParams.
-        StringRequest sr = new StringRequest(Request.Method.POST, "https://ads-config.example/newapps/api.php", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, apiurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // An empty body or a parse failure goes straight to Enter_Acticity with the
@@ -232,8 +234,8 @@ public class Splash_Activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network or HTTP error marks apstatus as "2" but leaves adstatus unset; this
-                // screen finishes into Enter_Acticity.
+                // A network or HTTP error marks apstatus as "2" but leaves adstatus as it was ("" at
+                // first, so no ads); this screen finishes into Enter_Acticity.
                 apstatus = "2";
                 startActivity(new Intent(Splash_Activity.this, Enter_Acticity.class));
                 finish();
