@@ -202,7 +202,7 @@ public class Splash_Activity extends AppCompatActivity {
                         return;
                     }
                     if (adstatus.equals("2")) {
-
+                        opnactivity();
                     } else {
                         // Interstitial choice: both ids load Facebook with AdMob as fallback. Only
                         // one id loads that network with no fallback. Neither opens Enter_Acticity
