@@ -43,7 +43,7 @@ import settings.SettingsServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String FB_ID = "1234567890_1003";
-    private static final String ADMOB_ID = "ca-app-pub-3940256099942544/2247696110";
+    private static final String ADMOB_ID = "ca-app-pub-1234567890123456/2002";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -126,7 +126,7 @@ public class AdsTest {
     @Test
     public void facebookBannerWinsOverAdmobInRelBanr() {
         Splash_Activity.fbbanner = "1234567890_1001";
-        Splash_Activity.admobbanner = "ca-app-pub-3940256099942544/6300978111";
+        Splash_Activity.admobbanner = "ca-app-pub-1234567890123456/2001";
         RelativeLayout banner = Robolectric.buildActivity(List_Acticity.class).setup().get().findViewById(R.id.rel_banr);
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
         final ViewGroup ad = (ViewGroup) banner.getChildAt(0);

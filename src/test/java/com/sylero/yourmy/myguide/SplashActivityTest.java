@@ -86,7 +86,7 @@ public class SplashActivityTest {
         assertEquals("1", Splash_Activity.apstatus);
         assertEquals("https://example.com/more-guides", Splash_Activity.btn1url);
         assertEquals("1234567890_1004", Splash_Activity.fbinter);
-        assertEquals("ca-app-pub-3940256099942544/6300978111", Splash_Activity.admobbanner);
+        assertEquals("ca-app-pub-1234567890123456/2001", Splash_Activity.admobbanner);
         assertEquals("", Splash_Activity.btn2url);
         assertEquals("", Splash_Activity.counter);
         assertEquals("", Splash_Activity.bannerimg);
