@@ -49,7 +49,7 @@ public class AdsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Guide.reset();
         Splash_Activity.adstatus = "1";
     }

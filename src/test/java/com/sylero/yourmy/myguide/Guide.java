@@ -1,8 +1,12 @@
 package com.sylero.yourmy.myguide;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.rules.TemporaryFolder;
@@ -17,21 +21,27 @@ final class Guide {
     private Guide() {
     }
 
-    /** The statics as a new process has them. */
-    static void reset() {
-        Splash_Activity.apstatus = null;
-        Splash_Activity.counter = null;
-        Splash_Activity.privacy = null;
-        Splash_Activity.bannerimg = null;
-        Splash_Activity.bannerurl = null;
-        Splash_Activity.adstatus = Splash_Activity.btn1stat = Splash_Activity.btn1url = "";
-        Splash_Activity.btn2stat = Splash_Activity.btn2url = Splash_Activity.adtypeint = "";
-        Splash_Activity.fbbanner = Splash_Activity.fbnativebaner = Splash_Activity.fbnative = "";
-        Splash_Activity.fbinter = Splash_Activity.fbreward = Splash_Activity.admobbanner = "";
-        Splash_Activity.admobnative = Splash_Activity.admobinter = Splash_Activity.admobreward = "";
-        Splash_Activity.ad_interstitialAd = null;
-        Splash_Activity.fb_interstitialAd = null;
-        Splash_Activity.intrads = Splash_Activity.fstact = Splash_Activity.adbolint = false;
+    /** Splash_Activity's statics as a new process has them, taken before any test changes them. */
+    private static final Map<Field, Object> FIRST = new HashMap<>();
+
+    static {
+        for (Field field : Splash_Activity.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
+                try {
+                    FIRST.put(field, field.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
+    /** Gives Splash_Activity's statics back the values a new process has. */
+    static void reset() throws IllegalAccessException {
+        for (Map.Entry<Field, Object> first : FIRST.entrySet()) {
+            first.getKey().set(null, first.getValue());
+        }
         List_Acticity.position = 0;
     }
 

@@ -22,7 +22,7 @@ public class ScreensTest {
     private static final String TWO = "https://example.com/two";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Guide.reset();
     }
 

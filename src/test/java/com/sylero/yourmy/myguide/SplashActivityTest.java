@@ -39,7 +39,7 @@ public class SplashActivityTest {
     private SettingsServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Guide.reset();
     }
 
