@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,7 +46,7 @@ public class List_Acticity extends AppCompatActivity {
                             // empty string is normalised in Splash_Activity, not here.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Splash_Activity.bannerurl)));
                         } catch (ActivityNotFoundException el) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Splash_Activity.bannerurl)));
+                            Toast.makeText(List_Acticity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
 
                         }
                     }

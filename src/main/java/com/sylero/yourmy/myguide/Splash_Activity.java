@@ -46,8 +46,8 @@ public class Splash_Activity extends AppCompatActivity {
     public static InterstitialAd ad_interstitialAd;
     public static com.facebook.ads.InterstitialAd fb_interstitialAd;
     /**
-     * fstact is static, so across the whole process the splash hand-off in the ad callbacks runs
-     * at most once. Later load or fail callbacks after a reload do not open Enter_Acticity again.
+     * fstact is cleared in onCreate, so the splash hand-off in the ad callbacks runs once per
+     * launch. Later load or fail callbacks after a reload do not open Enter_Acticity again.
      */
     public static boolean intrads = false,fstact=false;
     /**
@@ -63,6 +63,7 @@ public class Splash_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splace);
+        fstact = false;
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
@@ -76,7 +77,8 @@ public class Splash_Activity extends AppCompatActivity {
         NetworkInfo networkInfo1 = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the mobile and Wi-Fi network types are checked; a connection of another type shows
         // the retry dialog.
-        if (networkInfo.getState() == NetworkInfo.State.CONNECTED || networkInfo1.getState() == NetworkInfo.State.CONNECTED) {
+        // A device without a mobile radio (or without Wi-Fi) has no NetworkInfo of that type.
+        if ((networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) || (networkInfo1 != null && networkInfo1.getState() == NetworkInfo.State.CONNECTED)) {
             //Fetching the ad configuration here...
             ads_url();
         } else {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsServer;
 
@@ -165,6 +166,12 @@ public class AdsTest {
             Intent opened = shadowOf(list).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("https://example.com/offer", opened.getDataString());
+
+            Splash_Activity.bannerurl = "";
+            shadowOf(list.getApplication()).checkActivities(true);
+            houseBanner.performClick();
+            assertNull(shadowOf(list).getNextStartedActivity());
+            assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         } finally {
             images.stop(0);
         }

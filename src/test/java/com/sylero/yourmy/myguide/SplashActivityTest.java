@@ -80,6 +80,23 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void wifiOnlyDeviceFetchesSettings() throws Exception {
+        server = Guide.serve(folder);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        enterAfter(launch());
+        assertEquals("1", Splash_Activity.adstatus);
+    }
+
+    @Test
+    public void relaunchInTheSameProcessHandsOffAgain() throws Exception {
+        server = Guide.serve(folder);
+        enterAfter(launch());
+        enterAfter(launch());
+    }
+
+    @Test
     public void settingsOfThePostedPackageAreAppliedAndNullBecomesEmpty() throws Exception {
         server = Guide.serve(folder, "btn2url", null, "counter", "null");
         enterAfter(launch());
