@@ -52,8 +52,8 @@ public class Enter_Acticity extends AppCompatActivity {
         btn2 = findViewById(R.id.btn2);
         btn3 = findViewById(R.id.btn3);
         btn4 = findViewById(R.id.btn4);
-        enter = this.<RelativeLayout>findViewById(R.id.enter);
-        share = this.<RelativeLayout>findViewById(R.id.share);
+        enter = findViewById(R.id.enter);
+        share = findViewById(R.id.share);
 
         // All four link buttons share one visibility rule: they are shown together when either
         // slot has a url other than empty or "null" and a stat other than "2", empty or "null".

@@ -30,7 +30,7 @@ public class List_Acticity extends AppCompatActivity {
         // server-supplied image banner below. Any other value goes to the network banner branch.
         if (Splash_Activity.adstatus.equals("2") || Splash_Activity.adstatus.equals("null") || Splash_Activity.adstatus.equals("") || Splash_Activity.adstatus.equals(null)) {
             if (Splash_Activity.adstatus.equals("2")) {
-                final ImageView imgads = (ImageView) findViewById(R.id.img_ads);
+                final ImageView imgads = findViewById(R.id.img_ads);
                 imgads.setVisibility(View.VISIBLE);
                 // When bannerimg is blank the ImageView stays visible but keeps whatever the
                 // layout gives it; it still takes clicks.
@@ -60,26 +60,26 @@ public class List_Acticity extends AppCompatActivity {
                 if ((Splash_Activity.admobbanner == null || Splash_Activity.admobbanner.equals("") || Splash_Activity.admobbanner.equals("null"))) {
 
                 } else {
-                    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rel_banr);
+                    RelativeLayout relativeLayout = findViewById(R.id.rel_banr);
                     LoadAds.googlebanner(List_Acticity.this, relativeLayout);
                 }
             } else {
-                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rel_banr);
+                RelativeLayout relativeLayout = findViewById(R.id.rel_banr);
                 LoadAds.facebookbanner(List_Acticity.this, relativeLayout);
             }
         }
         // Each of the ten rows opens the same Detail_Acticity. Rows differ only in the value
         // written to position, enter1 -> 0 through enter10 -> 9.
-        enter1= (RelativeLayout) findViewById(R.id.enter1);
-        enter2= (RelativeLayout) findViewById(R.id.enter2);
-        enter3= (RelativeLayout) findViewById(R.id.enter3);
-        enter4= (RelativeLayout) findViewById(R.id.enter4);
-        enter5= (RelativeLayout) findViewById(R.id.enter5);
-        enter6= (RelativeLayout) findViewById(R.id.enter6);
-        enter7= (RelativeLayout) findViewById(R.id.enter7);
-        enter8= (RelativeLayout) findViewById(R.id.enter8);
-        enter9= (RelativeLayout) findViewById(R.id.enter9);
-        enter10= (RelativeLayout) findViewById(R.id.enter10);
+        enter1= findViewById(R.id.enter1);
+        enter2= findViewById(R.id.enter2);
+        enter3= findViewById(R.id.enter3);
+        enter4= findViewById(R.id.enter4);
+        enter5= findViewById(R.id.enter5);
+        enter6= findViewById(R.id.enter6);
+        enter7= findViewById(R.id.enter7);
+        enter8= findViewById(R.id.enter8);
+        enter9= findViewById(R.id.enter9);
+        enter10= findViewById(R.id.enter10);
         enter1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
