@@ -45,7 +45,7 @@ public class List_Acticity extends AppCompatActivity {
                             // bannerurl is opened with whatever app handles ACTION_VIEW for it; an
                             // empty string is normalised in Splash_Activity, not here.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Splash_Activity.bannerurl)));
-                        } catch (ActivityNotFoundException el) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(List_Acticity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
 
                         }

@@ -72,13 +72,13 @@ public class Splash_Activity extends AppCompatActivity {
     }
     //Check Internet connection started here..
     public void Internet_live() {
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo networkInfo1 = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the mobile and Wi-Fi network types are checked; a connection of another type shows
         // the retry dialog.
         // A device without a mobile radio (or without Wi-Fi) has no NetworkInfo of that type.
-        if ((networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) || (networkInfo1 != null && networkInfo1.getState() == NetworkInfo.State.CONNECTED)) {
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             //Fetching the ad configuration here...
             ads_url();
         } else {
@@ -108,41 +108,41 @@ public class Splash_Activity extends AppCompatActivity {
                 // defaults left in the static fields.
                 if(response != null && !response.equals("")) {
                     try {
-                        JSONObject array = new JSONObject(response);
-                        apstatus = array.getString("appstatus");
+                        JSONObject json = new JSONObject(response);
+                        apstatus = json.getString("appstatus");
                         // appstatus "2" ends the process before any other field is read.
                         if (apstatus.equals("2")) {
                             finish();
                             System.exit(0);
                             return;
                         } else {
-                            adstatus = array.getString("adstatus");
+                            adstatus = json.getString("adstatus");
                             // With adstatus "2", "null" or empty the ad ids are not read and keep
                             // their "" defaults, so no ad is loaded below.
                             if (adstatus.equals("2") || adstatus.equals("null") || adstatus.equals("") || adstatus.equals(null)) {
 
                             } else {
-                                fbbanner = array.getString("fbbanner");
-                                fbnativebaner = array.getString("fbnativebanner");
-                                fbnative = array.getString("fbnative");
-                                fbinter = array.getString("fbinter");
-                                fbreward= array.getString("fbreward");
-                                admobbanner = array.getString("admobbanner");
-                                admobnative = array.getString("admobnative");
-                                admobinter = array.getString("admobinter");
-                                admobreward= array.getString("admobreward");
+                                fbbanner = json.getString("fbbanner");
+                                fbnativebaner = json.getString("fbnativebanner");
+                                fbnative = json.getString("fbnative");
+                                fbinter = json.getString("fbinter");
+                                fbreward= json.getString("fbreward");
+                                admobbanner = json.getString("admobbanner");
+                                admobnative = json.getString("admobnative");
+                                admobinter = json.getString("admobinter");
+                                admobreward= json.getString("admobreward");
                             }
                             // getString throws JSONException when a key is missing. Any single
                             // absent key sends the flow to the catch and skips the rest of the
                             // fields.
-                            counter = array.getString("counter");
-                            bannerimg = array.getString("bannerimg");
-                            bannerurl = array.getString("bannerurl");
-                            privacy = array.getString("privacy");
-                            btn1stat = array.getString("btn1status");
-                            btn1url = array.getString("btn1url");
-                            btn2stat = array.getString("btn2status");
-                            btn2url = array.getString("btn2url");
+                            counter = json.getString("counter");
+                            bannerimg = json.getString("bannerimg");
+                            bannerurl = json.getString("bannerurl");
+                            privacy = json.getString("privacy");
+                            btn1stat = json.getString("btn1status");
+                            btn1url = json.getString("btn1url");
+                            btn2stat = json.getString("btn2status");
+                            btn2url = json.getString("btn2url");
                             // org.json returns the text "null" for a JSON null value. Normalising
                             // it to "" lets later checks treat "null" and missing alike.
                             if(btn2stat == null || btn2stat.equals("null")){

@@ -95,22 +95,22 @@ public class Start_Acticity extends AppCompatActivity {
                 // The usable check runs again on each click rather than reusing the onCreate
                 // result, so the current static values decide the target.
                 if (!Splash_Activity.btn2url.equals("") && (!Splash_Activity.btn2url.equals(null)) && (!Splash_Activity.btn2url.equals("null")) && (!Splash_Activity.btn2url.equals("")) && (!Splash_Activity.btn2stat.equals("2")) && (!Splash_Activity.btn2stat.equals(null)) && (!Splash_Activity.btn2stat.equals("null")) && (!Splash_Activity.btn2stat.equals(""))) {
-                    CustomTabsIntent.Builder builders = new CustomTabsIntent.Builder();
-                    builders.setToolbarColor(ContextCompat.getColor(Start_Acticity.this, R.color.colorPrimaryDark));
-                    CustomTabsIntent customTabsIntents = builders.build();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(Start_Acticity.this, R.color.colorPrimaryDark));
+                    CustomTabsIntent customTabsIntent = builder.build();
                     // Pins the tab to the com.android.chrome package instead of letting the system
                     // pick a browser.
-                    customTabsIntents.intent.setPackage("com.android.chrome");
+                    customTabsIntent.intent.setPackage("com.android.chrome");
                     // The url is parsed exactly as stored; no scheme is added. For example,
                     // "example.com" stays a relative Uri.
-                    customTabsIntents.launchUrl(Start_Acticity.this, Uri.parse(Splash_Activity.btn2url));
+                    customTabsIntent.launchUrl(Start_Acticity.this, Uri.parse(Splash_Activity.btn2url));
 
                 } else if (!Splash_Activity.btn1url.equals("") && (!Splash_Activity.btn1url.equals(null)) && (!Splash_Activity.btn1url.equals("null")) && (!Splash_Activity.btn1url.equals("")) && (!Splash_Activity.btn1stat.equals("2")) && (!Splash_Activity.btn1stat.equals(null)) && (!Splash_Activity.btn1stat.equals("null")) && (!Splash_Activity.btn1stat.equals(""))) {
-                    CustomTabsIntent.Builder builders = new CustomTabsIntent.Builder();
-                    builders.setToolbarColor(ContextCompat.getColor(Start_Acticity.this, R.color.colorPrimaryDark));
-                    CustomTabsIntent customTabsIntents = builders.build();
-                    customTabsIntents.intent.setPackage("com.android.chrome");
-                    customTabsIntents.launchUrl(Start_Acticity.this, Uri.parse(Splash_Activity.btn1url));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(Start_Acticity.this, R.color.colorPrimaryDark));
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    customTabsIntent.launchUrl(Start_Acticity.this, Uri.parse(Splash_Activity.btn1url));
                 }
             }
 
