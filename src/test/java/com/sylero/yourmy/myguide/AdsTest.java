@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsServer;
 
-/** J3 the list's interstitial, J4 the native-ad dialog and J5 the list's banners. */
+/** The list's interstitial, the native-ad dialog and the list's banners. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String FB_ID = "1234567890_1003";

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 link buttons, J7 share and J8 the guide's screens. */
+/** The link buttons, the share button and the guide's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String ONE = "https://example.com/one";

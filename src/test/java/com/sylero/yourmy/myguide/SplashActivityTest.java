@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import settings.SettingsServer;
 
-/** J1 launch, J2 remote settings and J3 the splash's interstitial. */
+/** The launch, the remote settings and the splash's interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule
